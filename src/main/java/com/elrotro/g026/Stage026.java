@@ -13,6 +13,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.Align;
 import com.elrotro.UI.GameBar;
@@ -259,7 +260,7 @@ public class Stage026 extends BaseStage {
                                     // The 0.53 s delay lines the flying fish up with the pull
                                     // animation; the fish on the line is hidden at 0.6 s, just
                                     // after the copy appears.
-                                    cat.addAction(delay(0.53f, run(new Runnable() {
+                                    cat.addAction(delay(0.53f, Actions.run(new Runnable() {
                                         @Override
                                         public void run() {
                                             // The fish texture index is zero-based, so index 0
@@ -267,7 +268,7 @@ public class Stage026 extends BaseStage {
                                             // initStage.
                                             BaseImage f = new BaseImage("ch2/g026/image/fish1.png".replace("fish1", "fish" + (fish.getFishIndex() + 1)));
                                             f.setPosition(720, 800, Align.bottom);
-                                            f.addAction(sequence(moveToAligned(779, 531, Align.bottom, 0.5f), run(new Runnable() {
+                                            f.addAction(sequence(moveToAligned(779, 531, Align.bottom, 0.5f), Actions.run(new Runnable() {
                                                 @Override
                                                 public void run() {
                                                     // Bringing the box fish forward and then the box
@@ -281,7 +282,7 @@ public class Stage026 extends BaseStage {
 
                                         }
                                     })));
-                                    cat.addAction(delay(0.6f, run(new Runnable() {
+                                    cat.addAction(delay(0.6f, Actions.run(new Runnable() {
                                         @Override
                                         public void run() {
                                             fish.setVisible(false);
@@ -306,7 +307,7 @@ public class Stage026 extends BaseStage {
                                     // After two seconds the hooked fish is released and resumes
                                     // its old patrol, while touch is restored only when the break
                                     // animation ends.
-                                    cat.addAction(delay(2, run(new Runnable() {
+                                    cat.addAction(delay(2, Actions.run(new Runnable() {
                                         @Override
                                         public void run() {
                                             cat.setCurrentFish(null);
@@ -390,12 +391,12 @@ public class Stage026 extends BaseStage {
                                 final int index = i;
                                 // Words are played two seconds apart so each one's sound and scale
                                 // pulse finish before the next begins.
-                                wordImg[i].addAction(sequence(delay(0.3f + 2f * i), run(new Runnable() {
+                                wordImg[i].addAction(sequence(delay(0.3f + 2f * i), Actions.run(new Runnable() {
                                     @Override
                                     public void run() {
                                         sound.play(wordValues[index].toString(), false);
                                     }
-                                }), scaleTo(1.2f, 1.2f, 0.5f), scaleTo(1, 1, 0.3f), delay(1.2f), run(new Runnable() {
+                                }), scaleTo(1.2f, 1.2f, 0.5f), scaleTo(1, 1, 0.3f), delay(1.2f), Actions.run(new Runnable() {
                                     @Override
                                     public void run() {
                                         // Only the last word's sequence ends the stage, after its

@@ -47,11 +47,11 @@ public class LessonConfig extends Config {
 				"claz/mainStage/anim/ch4/guatu.atlas",
 				"claz/mainStage/anim/ch5/dianshi.atlas" };
 
-		// One position per entry in buttonPath, in the same order; the last x of 1601 lies beyond
-		// WIDTH.
+		// One position per entry in buttonPath, in the same order; every button stands wholly
+		// within WIDTH.
 		chapterPos = new Vector2[] { new Vector2(121, 420),
 				new Vector2(412, 681), new Vector2(817, 567),
-				new Vector2(1245, 479), new Vector2(1601, 617) };
+				new Vector2(1245, 479), new Vector2(1061, 617) };
 
 		// play the intro video only on the first study, if the lesson's config supports it
 		if (pyLevel != -1) {
