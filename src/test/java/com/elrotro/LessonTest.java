@@ -2,6 +2,7 @@ package com.elrotro;
 
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.mockito.ArgumentMatchers.any;
+import static org.mockito.ArgumentMatchers.anyBoolean;
 import static org.mockito.Mockito.doAnswer;
 import static org.mockito.Mockito.doReturn;
 import static org.mockito.Mockito.mock;
@@ -10,10 +11,10 @@ import static org.mockito.Mockito.withSettings;
 
 import cn.ayogame.utils.BaseChapter;
 import cn.ayogame.utils.BaseEvent;
-import cn.ayogame.utils.BaseGame;
 import cn.ayogame.utils.BaseScreen;
 import cn.ayogame.utils.BaseStage;
 
+import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Audio;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Graphics;
@@ -28,8 +29,6 @@ import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
-import com.badlogic.gdx.ApplicationAdapter;
-import com.badlogic.gdx.utils.Array;
 import com.elrotro.l00rz001.MainGame;
 
 import org.mockito.Answers;
@@ -106,7 +105,7 @@ public abstract class LessonTest {
         final Music.OnCompletionListener[] listener = new Music.OnCompletionListener[1];
         final boolean[] looping = new boolean[1];
         doAnswer(i -> listener[0] = i.getArgument(0)).when(music).setOnCompletionListener(any());
-        doAnswer(i -> looping[0] = i.getArgument(0)).when(music).setLooping(org.mockito.ArgumentMatchers.anyBoolean());
+        doAnswer(i -> looping[0] = i.getArgument(0)).when(music).setLooping(anyBoolean());
         doAnswer((Answer<Void>) i -> {
             if (!looping[0] && listener[0] != null) Gdx.app.postRunnable(() -> listener[0].onCompletion(music));
             return null;
@@ -244,9 +243,5 @@ public abstract class LessonTest {
             }
         }
         throw new NoSuchFieldException(name);
-    }
-
-    protected static Array<Actor> actors() {
-        return stage().getActors();
     }
 }

@@ -50,7 +50,9 @@ class Stage026Test extends LessonTest {
         final Vector2 centre = new Vector2();
         until(() -> {
             fish.localToStageCoordinates(centre.set(fish.getWidth() / 2, fish.getHeight() / 2));
-            Actor hit = stage().hit(centre.x, centre.y, true);
+            // the point the stage will hit for a tap there, in whole screen pixels
+            Vector2 touch = stage().screenToStageCoordinates(new Vector2((int) centre.x, (int) (800 - centre.y)));
+            Actor hit = stage().hit(touch.x, touch.y, true);
             return centre.x > 0 && centre.x < 1423 && hit != null && hit.isDescendantOf(fish);
         }, 20);
         tapAt(centre.x, centre.y);

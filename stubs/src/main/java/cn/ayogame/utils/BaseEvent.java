@@ -10,7 +10,6 @@ package cn.ayogame.utils;
  */
 public class BaseEvent {
 	private final String classId;
-	private boolean isNew;
 
 	public BaseEvent(String classId) {
 		this.classId = classId;
@@ -21,10 +20,9 @@ public class BaseEvent {
 	}
 
 	/**
-	 * Marks the lesson as new to the host.
+	 * Marks the lesson as new to the host; the console shows no such mark, so nothing is kept.
 	 */
 	public void setNew(boolean isNew) {
-		this.isNew = isNew;
 	}
 
 	/**

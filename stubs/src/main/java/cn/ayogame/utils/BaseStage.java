@@ -86,17 +86,17 @@ public abstract class BaseStage extends Stage {
 	}
 
 	/**
-	 * Stops and frees the stage's sounds and music now, and the stage itself once the frame that
+	 * Stops the stage's sounds and music now, and frees them and the stage once the frame that
 	 * may still be acting on it is over.
 	 */
 	void leave() {
-		for (BaseSound sound : sounds) sound.dispose();
-		for (BaseMusic music : musics) music.dispose();
-		sounds.clear();
-		musics.clear();
+		for (BaseSound sound : sounds) sound.stop();
+		for (BaseMusic music : musics) music.stop();
 		Gdx.app.postRunnable(new Runnable() {
 			@Override
 			public void run() {
+				for (BaseSound sound : sounds) sound.dispose();
+				for (BaseMusic music : musics) music.dispose();
 				dispose();
 			}
 		});
