@@ -17,7 +17,6 @@ public abstract class BaseScreen implements Screen {
 	private BaseStage stage;
 	private BaseChapter chapter;
 	private int stageIndex;
-	private int width, height;
 
 	public BaseScreen() {
 		screen = this;
@@ -41,7 +40,6 @@ public abstract class BaseScreen implements Screen {
 	protected void setStage(BaseStage next) {
 		if (stage != null) stage.leave();
 		stage = next;
-		if (width > 0 && height > 0) next.getViewport().update(width, height, true);
 		next.asyncLoad();
 		next.show();
 	}
@@ -85,8 +83,7 @@ public abstract class BaseScreen implements Screen {
 
 	@Override
 	public void resize(int width, int height) {
-		this.width = width;
-		this.height = height;
+		// A new stage takes the window's size when it is made; the one showing follows it.
 		if (stage != null && width > 0 && height > 0) stage.getViewport().update(width, height, true);
 	}
 
