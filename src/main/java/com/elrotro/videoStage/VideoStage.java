@@ -5,6 +5,8 @@ import cn.ayogame.utils.BaseImage;
 import cn.ayogame.utils.BaseStage;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.graphics.Texture;
@@ -16,19 +18,31 @@ import com.badlogic.gdx.utils.GdxRuntimeException;
 import org.jcodec.api.FrameGrab;
 import org.jcodec.api.JCodecException;
 import org.jcodec.api.PictureWithMetadata;
+import org.jcodec.codecs.aac.AACDecoder;
+import org.jcodec.common.AudioFormat;
+import org.jcodec.common.DemuxerTrack;
 import org.jcodec.common.io.ByteBufferSeekableByteChannel;
+import org.jcodec.common.model.AudioBuffer;
 import org.jcodec.common.model.ColorSpace;
+import org.jcodec.common.model.Packet;
 import org.jcodec.common.model.Picture;
+import org.jcodec.containers.mp4.demuxer.MP4Demuxer;
 import org.jcodec.scale.ColorUtil;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.util.List;
 
 /**
- * Plays a lesson video over the whole stage, its frames decoded with jcodec at the video's pace,
- * and finishes at its end. A words bar has one part per word (times are where each word starts,
- * in milliseconds): the part being played is marked, and a tap on a part goes to its word. A
- * video bar shows the progress, and a tap on it goes to that point.
+ * Plays a lesson video over the whole stage, its frames decoded with jcodec at the video's pace
+ * and its sound track, where it has one, with them, and finishes at its end. A words bar has one
+ * part per word (times are where each word starts, in milliseconds): the part being played is
+ * marked, and a tap on a part goes to its word. A video bar shows the progress, and a tap on it
+ * goes to that point.
  */
 public class VideoStage extends BaseStage {
     public enum VideoType {
@@ -49,6 +63,8 @@ public class VideoStage extends BaseStage {
     private Picture rgb;
     private Pixmap pixmap;
     private Texture texture;
+    private FileHandle soundFile;
+    private Music sound;
     private float duration;
     private float time;
     private boolean finished;
@@ -83,6 +99,7 @@ public class VideoStage extends BaseStage {
         try {
             grab = FrameGrab.createFrameGrab(new ByteBufferSeekableByteChannel(ByteBuffer.wrap(bytes), bytes.length));
             next = grab.getNativeFrameWithMetadata();
+            loadSound(bytes);
         } catch (IOException | JCodecException e) {
             throw new GdxRuntimeException("Cannot play " + path, e);
         }
@@ -100,6 +117,46 @@ public class VideoStage extends BaseStage {
         } else if (type == VideoType.videoBar) {
             addVideoBar();
         }
+    }
+
+    /**
+     * Decodes the video's AAC sound track, where it has one, into a WAV file that plays as music.
+     */
+    private void loadSound(byte[] bytes) throws IOException {
+        List<DemuxerTrack> tracks = MP4Demuxer.createMP4Demuxer(
+                new ByteBufferSeekableByteChannel(ByteBuffer.wrap(bytes), bytes.length)).getAudioTracks();
+        if (tracks.isEmpty()) return;
+        DemuxerTrack track = tracks.get(0);
+        AACDecoder decoder = new AACDecoder(track.getMeta().getCodecPrivate());
+        ByteArrayOutputStream pcm = new ByteArrayOutputStream();
+        AudioFormat format = null;
+        for (Packet packet = track.nextFrame(); packet != null; packet = track.nextFrame()) {
+            AudioBuffer decoded = decoder.decodeFrame(packet.getData(), null);
+            format = decoded.getFormat();
+            ByteBuffer data = decoded.getData();
+            pcm.write(data.array(), data.arrayOffset() + data.position(), data.remaining());
+        }
+        if (format == null) return;
+        // The decoder gives signed 16-bit little-endian samples, as a WAV file holds them.
+        ByteBuffer header = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN);
+        header.put("RIFF".getBytes()).putInt(36 + pcm.size()).put("WAVEfmt ".getBytes()).putInt(16)
+                .putShort((short) 1).putShort((short) format.getChannels()).putInt(format.getSampleRate())
+                .putInt(format.getSampleRate() * format.getFrameSize()).putShort(format.getFrameSize())
+                .putShort((short) format.getSampleSizeInBits()).put("data".getBytes()).putInt(pcm.size());
+        File file = File.createTempFile("l00rz001", ".wav");
+        file.deleteOnExit();
+        soundFile = new FileHandle(file);
+        try (OutputStream out = soundFile.write(false)) {
+            out.write(header.array());
+            pcm.writeTo(out);
+        }
+        sound = Gdx.audio.newMusic(soundFile);
+    }
+
+    @Override
+    public void show() {
+        super.show();
+        if (sound != null) sound.play();
     }
 
     private void addWordsBar() {
@@ -138,7 +195,7 @@ public class VideoStage extends BaseStage {
     }
 
     /**
-     * Goes to the frame at seconds and plays on from there.
+     * Goes to the frame and the sound at seconds and plays on from there.
      */
     private void seek(float seconds) {
         try {
@@ -147,6 +204,7 @@ public class VideoStage extends BaseStage {
         } catch (IOException | JCodecException e) {
             throw new GdxRuntimeException("Cannot seek in " + path, e);
         }
+        if (sound != null) sound.setPosition(seconds);
         time = seconds;
     }
 
@@ -171,6 +229,7 @@ public class VideoStage extends BaseStage {
         super.act(delta);
         if (!finished && next == null && time >= duration) {
             finished = true;
+            if (sound != null) sound.stop();
             getOnFinish().run();
         }
     }
@@ -198,5 +257,7 @@ public class VideoStage extends BaseStage {
         super.dispose();
         if (texture != null) texture.dispose();
         if (pixmap != null) pixmap.dispose();
+        if (sound != null) sound.dispose();
+        if (soundFile != null) soundFile.delete();
     }
 }
