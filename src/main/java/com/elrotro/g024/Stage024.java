@@ -340,12 +340,9 @@ public class Stage024 extends BaseStage {
         begin.setFinish(new Runnable() {
             @Override
             public void run() {
-                sounds.play(words[index], false);
-
                 clickable=true;
                 timeListener.reStart();
-                // nextLevel also plays the word and restarts the timer, so the word is heard twice
-                // on the first round.
+                // nextLevel plays the word, so it is heard once when the first round begins.
                 nextLevel();
 
             }

@@ -476,7 +476,7 @@ public class Stage027 extends BaseStage {
                 buttons[i].addAction(Actions.sequence(Actions.delay(0.5f), Actions.scaleTo(0, 1, 0.5f)));
             }
             // Starts transparent so the alpha(1, 1) below fades the white cover in over the scene.
-            shading.setColor(Color.CLEAR);
+            shading.setColor(1, 1, 1, 0);
             addActor(shading);
             shading.addAction(Actions.sequence(Actions.delay(0.5f), Actions.alpha(1, 1), Actions.run(new Runnable() {
 

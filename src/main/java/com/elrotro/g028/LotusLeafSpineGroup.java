@@ -83,9 +83,13 @@ public class LotusLeafSpineGroup extends SpineGroup {
                             if(lotusLeafSpineGroup.getX()==vector2s[(i+1)%2].x & lotusLeafSpineGroup.getY()==vector2s[(i+1)%2].y) {
                                 ((Stage028)getStage()).dragSuccess(index==i);
                             }
+                            return;
                         }
                     }
                 }
+                // Released outside both slots or over the other leaf: it slides home.
+                setTouchable(Touchable.disabled);
+                reset();
             }
 
             @Override
