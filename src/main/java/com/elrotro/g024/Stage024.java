@@ -12,6 +12,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.utils.Align;
 import com.elrotro.UI.GameBar;
 import com.elrotro.widget.Ribbon;
 
@@ -197,14 +198,14 @@ public class Stage024 extends BaseStage {
                 // and fades, and about 4.5s later index advances.
                 if (card.getWord().equals(words[index])) {
                     sounds.play("right", false);
-                    card.setOrigin(1);
+                    card.setOrigin(Align.center);
                     card.addAction(sequence(
                             scaleTo(1.1f, 1.1f, 0.2f),
                             scaleTo(1f, 1f, 0.2f)
                     ));
                     card.addAction(sequence(
                             parallel(
-                                    moveToAligned(getWidth() / 2f, getHeight() / 2f, 1, 0.5f),
+                                    moveToAligned(getWidth() / 2f, getHeight() / 2f, Align.center, 0.5f),
                                     scaleTo(1.5f, 1.5f, 0.5f)
                             ),
                             run(new Runnable() {
@@ -220,9 +221,9 @@ public class Stage024 extends BaseStage {
                             removeActor()
                     ));
 
-                    // Origin 1 is center alignment, so the scaling grows around the middle of the
+                    // The centre origin makes the scaling grow around the middle of the
                     // picture.
-                    currentImg.setOrigin(1);
+                    currentImg.setOrigin(Align.center);
                     currentImg.addAction(sequence(
                             delay(0.7f),
                             scaleTo(1.1f, 1.1f, 0.5f),
@@ -297,7 +298,7 @@ public class Stage024 extends BaseStage {
                     // From the third wrong tap in a round on, the right card pulses twice as a
                     // hint; currentWrong is cleared in nextLevel.
                     if (currentWrong > 2) {
-                        currentRightCard.setOrigin(1);
+                        currentRightCard.setOrigin(Align.center);
                         currentRightCard.addAction(repeat(2, sequence(
                                 scaleTo(1.2f, 1.2f, 0.2f),
                                 scaleTo(1f, 1f, 0.2f)
@@ -306,7 +307,7 @@ public class Stage024 extends BaseStage {
 
                     setWrong(wrongId.get(words[index]));
 
-                    card.setOrigin(1);
+                    card.setOrigin(Align.center);
                     // The wrong card shakes, shrinks and fades, and is removed, so it cannot be
                     // tapped again this round.
                     card.addAction(sequence(

@@ -228,7 +228,7 @@ public class Stage026 extends BaseStage {
                     if (fish.getClickTimes() == 1) {
                         fish.setClickTimes(0);
                         setFishTouchable(Touchable.disabled);
-                        fish.setOrigin(1);
+                        fish.setOrigin(Align.center);
                         Vector2 fishVector2 = cat.getFishVector2();
                         fish.setFlip(false);
                         if (fish.getX() < fishVector2.x) {
