@@ -26,8 +26,8 @@ public class Bubble extends BaseGroup {
 
 
                 float scale = MathUtils.random(0.5f, 1.0f);
-                float time = (float) MathUtils.random(10, 20);
-                float amountY = (float) MathUtils.random(350, 400);
+                float time = MathUtils.random(10, 20);
+                float amountY = MathUtils.random(350, 400);
                 addActor(image);
                 // Grows and rises together for the same duration, then fades over half a second
                 // and removes itself, so images do not pile up.
