@@ -51,7 +51,7 @@ public class Stage027 extends BaseStage {
     @Override
     public void asyncLoad() {
         setListener();
-        bar = new GameBar(this, 0, 6);
+        bar = new GameBar(this, 0, totalTimes);
         dayBg = new BaseImage("ch3/image/day_bg.png");
         nightBg = new BaseImage("ch3/image/rgb888_night_bg.png");
         ground = new BaseImage("ch3/image/ground.png");
@@ -506,7 +506,7 @@ public class Stage027 extends BaseStage {
                             }
                         }
                     }), Actions.removeActor()));
-        } else if (successTimes == 6) {
+        } else if (successTimes == totalTimes) {
             huo.addAction(Actions.alpha(0, 3));
             fillingGroup.addAction(Actions.sequence(Actions.alpha(0, 3), Actions.run(new Runnable() {
 
