@@ -14,6 +14,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.Align;
 import com.elrotro.UI.GameBar;
+import com.elrotro.l00rz001.LessonConfig;
 import com.elrotro.widget.Ribbon;
 
 import java.util.ArrayList;
@@ -136,12 +137,12 @@ public class Stage024 extends BaseStage {
         sounds.add("wrong", "ch1/g024/sound/sfx_wrong.mp3");
 
         wrongId = new HashMap<>();
-        wrongId.put("cloud", "rz_cha0001");
-        wrongId.put("sun", "rz_cha0002");
-        wrongId.put("moon", "rz_cha0003");
-        wrongId.put("mountain", "rz_cha0004");
-        wrongId.put("water", "rz_cha0005");
-        wrongId.put("fire", "rz_cha0006");
+        wrongId.put("cloud", LessonConfig.CHA_CLOUD);
+        wrongId.put("sun", LessonConfig.CHA_SUN);
+        wrongId.put("moon", LessonConfig.CHA_MOON);
+        wrongId.put("mountain", LessonConfig.CHA_MOUNTAIN);
+        wrongId.put("water", LessonConfig.CHA_WATER);
+        wrongId.put("fire", LessonConfig.CHA_FIRE);
     }
 
 

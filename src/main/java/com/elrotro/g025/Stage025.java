@@ -14,6 +14,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.Align;
 import com.elrotro.UI.GameBar;
+import com.elrotro.l00rz001.LessonConfig;
 import com.elrotro.utils.RandomUtil;
 import com.elrotro.widget.PraiseVoice;
 import com.elrotro.widget.SpineGroup;
@@ -113,12 +114,12 @@ public class Stage025 extends BaseStage {
         // Bar allows 7 successes, matching next() finishing once successNum passes 6.
         bar = new GameBar(this, 0, 7);
         wrongId = new HashMap<>();
-        wrongId.put("cloud", "rz_cha0001");
-        wrongId.put("sun", "rz_cha0002");
-        wrongId.put("moon", "rz_cha0003");
-        wrongId.put("moutain", "rz_cha0004");
-        wrongId.put("water", "rz_cha0005");
-        wrongId.put("fire", "rz_cha0006");
+        wrongId.put("cloud", LessonConfig.CHA_CLOUD);
+        wrongId.put("sun", LessonConfig.CHA_SUN);
+        wrongId.put("moon", LessonConfig.CHA_MOON);
+        wrongId.put("moutain", LessonConfig.CHA_MOUNTAIN);
+        wrongId.put("water", LessonConfig.CHA_WATER);
+        wrongId.put("fire", LessonConfig.CHA_FIRE);
         randomUtil = new RandomUtil<>(words);
         // Six slots, one per radish; index i places word i, and next() shuffles them. The list
         // needs at least as many points as radishes.

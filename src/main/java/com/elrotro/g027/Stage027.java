@@ -21,6 +21,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.Align;
 import com.elrotro.UI.GameBar;
+import com.elrotro.l00rz001.LessonConfig;
 import com.elrotro.widget.SpineGroup;
 
 import java.util.HashMap;
@@ -84,12 +85,12 @@ public class Stage027 extends BaseStage {
         // Maps each filling name to the id passed to setWrong when a wrong word is picked in that
         // round.
         wrongId = new HashMap<String, String>();
-        wrongId.put("baiyun", "rz_wrd0001");
-        wrongId.put("luori", "rz_wrd0002");
-        wrongId.put("yueliang", "rz_wrd0003");
-        wrongId.put("dashan", "rz_wrd0004");
-        wrongId.put("heshui", "rz_wrd0005");
-        wrongId.put("huoba", "rz_wrd0006");
+        wrongId.put("baiyun", LessonConfig.WRD_CLOUD);
+        wrongId.put("luori", LessonConfig.WRD_SUN);
+        wrongId.put("yueliang", LessonConfig.WRD_MOON);
+        wrongId.put("dashan", LessonConfig.WRD_MOUNTAIN);
+        wrongId.put("heshui", LessonConfig.WRD_WATER);
+        wrongId.put("huoba", LessonConfig.WRD_FIRE);
 
         // Order matters: initFilling links fillings to the bodies made in initBody, and initWord
         // links words to the fillings made in initFilling.

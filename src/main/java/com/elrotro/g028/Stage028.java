@@ -15,6 +15,7 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.Align;
 import com.elrotro.UI.GameBar;
+import com.elrotro.l00rz001.LessonConfig;
 import com.elrotro.widget.SpineGroup;
 
 import java.util.ArrayList;
@@ -83,12 +84,12 @@ public class Stage028 extends BaseStage {
         initSoundAndMusic();
         initSentence();
         wrongId=new HashMap<Integer, String>();
-        wrongId.put(0,"rz_sen0001");
-        wrongId.put(1,"rz_sen0004");
-        wrongId.put(2,"rz_sen0002");
-        wrongId.put(3,"rz_sen0003");
-        wrongId.put(4,"rz_sen0005");
-        wrongId.put(5,"rz_sen0006");
+        wrongId.put(0,LessonConfig.SEN_CLOUD);
+        wrongId.put(1,LessonConfig.SEN_MOUNTAIN);
+        wrongId.put(2,LessonConfig.SEN_SUN);
+        wrongId.put(3,LessonConfig.SEN_MOON);
+        wrongId.put(4,LessonConfig.SEN_WATER);
+        wrongId.put(5,LessonConfig.SEN_FIRE);
         // Progress bar runs over six rounds, one per sentence.
         bar=new GameBar(this,0,6);
         bg=new BaseImage("ch4/g028/image/rgb888_bg.png");
