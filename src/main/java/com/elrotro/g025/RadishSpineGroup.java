@@ -46,7 +46,7 @@ public class RadishSpineGroup extends SpineGroup {
         return word;
     }
 
-    public void setwordImageVisible(boolean visible) {
+    public void setWordImageVisible(boolean visible) {
         wordImage.setVisible(visible);
     }
 

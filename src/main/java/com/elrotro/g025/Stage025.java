@@ -85,9 +85,9 @@ public class Stage025 extends BaseStage {
         beginMusic.setFinish(new Runnable() {
             @Override
             public void run() {
-                getCurrentWord();
+                pickCurrentWord();
                 sounds.play(currentWord, false);
-                clickEable = true;
+                clickable = true;
                 timer.start();
             }
         });
@@ -162,11 +162,11 @@ public class Stage025 extends BaseStage {
             radish.addListener(new ClickListener() {
                 @Override
                 public void clicked(InputEvent event, float x, float y) {
-                    // clickEable admits one pick at a time; it is cleared here and set again only
+                    // clickable admits one pick at a time; it is cleared here and set again only
                     // when the pick's animations finish.
-                    if (clickEable) {
+                    if (clickable) {
                         timer.pause();
-                        clickEable = false;
+                        clickable = false;
                         // Marks the interval as answered so the timer skips its next replay.
                         clicked = true;
                         rabbit.toFront();
@@ -270,7 +270,7 @@ public class Stage025 extends BaseStage {
                                                         }
                                                     })));
                                                     PraiseVoice.getInstance().play(Stage025.this, PraiseVoice.Type.encourage);
-                                                    clickEable = true;
+                                                    clickable = true;
                                                     timer.reStart();
 
                                                     // after three misses, pulse the correct word as a hint
@@ -289,7 +289,7 @@ public class Stage025 extends BaseStage {
                                                     // A wrongly picked radish stays hidden and
                                                     // untouchable until next() shows it again, narrowing
                                                     // the choices.
-                                                    radish.setwordImageVisible(false);
+                                                    radish.setWordImageVisible(false);
                                                     radish.setTouchable(Touchable.disabled);
 
                                                 }
@@ -313,10 +313,10 @@ public class Stage025 extends BaseStage {
         addActor(bar);
     }
 
-    private boolean clickEable = false;
+    private boolean clickable = false;
     private boolean clicked = false;
 
-    private void getCurrentWord() {
+    private void pickCurrentWord() {
         currentWord = randomUtil.getListRandom();
     }
 
@@ -338,7 +338,7 @@ public class Stage025 extends BaseStage {
                 // again.
                 getRoot().removeActor(radishSpineGroups.get(i));
             }
-            getCurrentWord();
+            pickCurrentWord();
             // Shuffling the shared slot list gives every radish a new position in each round.
             Collections.shuffle(points);
             for (int i = 0; i < radishSpineGroups.size(); i++) {
@@ -346,7 +346,7 @@ public class Stage025 extends BaseStage {
                 final RadishSpineGroup radish = radishSpineGroups.get(i);
                 radish.setPosition(vector2.x, getHeight() - vector2.y);
                 radish.getSpine().getSkeleton().setFlipX(radish.getX() > 710);
-                radish.setwordImageVisible(false);
+                radish.setWordImageVisible(false);
                 radish.setTouchable(Touchable.disabled);
                 final int index = i;
                 // Clicks reopen when each "up" animation ends, while the picture and touch stay
@@ -354,9 +354,9 @@ public class Stage025 extends BaseStage {
                 radishSpineGroups.get(i).playAnim("up", false, 0, new Runnable() {
                     @Override
                     public void run() {
-                        clickEable = true;
+                        clickable = true;
                         radish.playAnim("idle", true, 0.2f, null);
-                        radish.setwordImageVisible(true);
+                        radish.setWordImageVisible(true);
                         radish.setTouchable(Touchable.enabled);
                         // Only the first radish speaks the word, so the prompt plays once, not six
                         // times.

@@ -190,7 +190,7 @@ public class Stage026 extends BaseStage {
     }
 
     private void initFish() {
-        getCurrentWord();
+        pickCurrentWord();
         for (int i = 0; i < fishX.length; i++) {
             // The bound shrinks by one each pass as words are removed, so on the last pass it is
             // random(0, 0).
@@ -347,7 +347,7 @@ public class Stage026 extends BaseStage {
      * Picks the next target word, shows its picture and speaks it; randomWords decides whether
      * words can repeat.
      */
-    private void getCurrentWord() {
+    private void pickCurrentWord() {
         currentWord = randomWords.getListRandom();
         System.out.println(currentWord.name());
         showImage.setDrawable(currentWord.showImagePath);
@@ -415,7 +415,7 @@ public class Stage026 extends BaseStage {
                 }
             })));
         } else {
-            getCurrentWord();
+            pickCurrentWord();
             for (int i = 0; i < fishs.size(); i++) {
                 final FishSpineGroup fish = fishs.get(i);
                 // Clearing actions stops the forever patrol so the fish can first swim off-screen

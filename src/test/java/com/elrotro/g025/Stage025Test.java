@@ -74,7 +74,7 @@ class Stage025Test extends LessonTest {
         step(FRAME);
         until(() -> {
             try {
-                return onMenu() || (Boolean) field(stage(), "clickEable");
+                return onMenu() || (Boolean) field(stage(), "clickable");
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
