@@ -16,8 +16,8 @@ public class FishSpineGroup extends SpineGroup {
     };
     private BubbleSpineGroup bubble;
     private int fishIndex;
-    private Vector2 finshX;
-    private orientation o;
+    private Vector2 laneX;
+    private orientation facing;
     private int clickTimes = 0;
     private boolean flip = true;
 
@@ -41,15 +41,15 @@ public class FishSpineGroup extends SpineGroup {
     public void swim() {
         // The vector's x is the left turning point and its y the right one; between them the last
         // orientation is kept.
-        if (flip && finshX != null) {
-            if (getX() <= finshX.x) {
-                o = orientation.right;
-            } else if (getX() >= finshX.y) {
-                o = orientation.left;
+        if (flip && laneX != null) {
+            if (getX() <= laneX.x) {
+                facing = orientation.right;
+            } else if (getX() >= laneX.y) {
+                facing = orientation.left;
             }
-            // o stays null until the fish first reaches a turning point, and switching on null
-            // throws, so the start position must lie outside the range.
-            switch (o) {
+            // facing stays null until the fish first reaches a turning point, and switching on
+            // null throws, so the start position must lie outside the range.
+            switch (facing) {
                 case left:
                     setFlipX(false);
                     break;
@@ -60,15 +60,15 @@ public class FishSpineGroup extends SpineGroup {
         }
     }
 
-    public orientation getO() {
-        return o;
+    public orientation getFacing() {
+        return facing;
     }
 
     /**
      * Swimming direction is only tracked once this is set.
      */
-    public void setFinshX(Vector2 vector2) {
-        finshX = vector2;
+    public void setLaneX(Vector2 vector2) {
+        laneX = vector2;
         setSizeToSpine();
     }
 
@@ -99,7 +99,7 @@ public class FishSpineGroup extends SpineGroup {
         addActor(bubble);
     }
 
-    public void Click() {
+    public void click() {
         clickTimes++;
         setBubbleColor();
     }

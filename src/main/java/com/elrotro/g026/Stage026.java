@@ -38,7 +38,7 @@ public class Stage026 extends BaseStage {
     private RandomUtil<words> randomWords;
     private BaseSound sound;
     private words currentWord;
-    private List<Integer> num = new ArrayList<Integer>();
+    private List<Integer> wordIndices = new ArrayList<Integer>();
     /**
      * Row offsets measured down from the stage top, one per fish; getHeight() - fishY[i] gives the
      * actual y.
@@ -50,9 +50,9 @@ public class Stage026 extends BaseStage {
      */
     private Vector2[] fishX = {new Vector2(100, 580), new Vector2(570, 980), new Vector2(780, 1200), new Vector2(120, 460), new Vector2(480, 890), new Vector2(750, 1020)};
     private List<FishSpineGroup> fishs = new ArrayList<FishSpineGroup>();
-    private Vector2 currentVector2;
+    private Vector2 currentLaneX;
     private float currentY;
-    private RandomUtil<Integer> util = new RandomUtil<Integer>(new Integer[]{0, 1, 2, 3, 4});
+    private RandomUtil<Integer> randomFishIndex = new RandomUtil<Integer>(new Integer[]{0, 1, 2, 3, 4});
     private CatSpineGroup cat;
     private HashMap<words, String> wrongId;
     private int wrongNum;
@@ -185,7 +185,7 @@ public class Stage026 extends BaseStage {
         // Fills the indices 0..5, one per words value, consumed by initFish; initStage runs once
         // so the list is filled only once.
         for (int i = 0; i < 6; i++) {
-            num.add(i);
+            wordIndices.add(i);
         }
     }
 
@@ -194,24 +194,24 @@ public class Stage026 extends BaseStage {
         for (int i = 0; i < fishX.length; i++) {
             // The bound shrinks by one each pass as words are removed, so on the last pass it is
             // random(0, 0).
-            int randomInt = MathUtils.random(0, num.size() - 1);
-            final FishSpineGroup fish = new FishSpineGroup(util.getListRandom());
+            int randomInt = MathUtils.random(0, wordIndices.size() - 1);
+            final FishSpineGroup fish = new FishSpineGroup(randomFishIndex.getListRandom());
             final boolean flipx = MathUtils.randomBoolean();
             final float startX = (flipx) ? -200 : 1600;
             final float y = getHeight() - fishY[i];
-            final Vector2 fishXRandom = fishX[i];
+            final Vector2 laneX = fishX[i];
             final int index = i;
             fish.setPosition(startX, y);
             fish.setFlipX(flipx);
-            fish.setFinshX(fishXRandom);
-            fish.setWord(words.values()[num.get(randomInt)]);
+            fish.setLaneX(laneX);
+            fish.setWord(words.values()[wordIndices.get(randomInt)]);
             // The word list has exactly six entries, one per fish; each pick is removed so every
             // word lands on exactly one fish, and the six loop passes empty the list.
-            num.remove(randomInt);
+            wordIndices.remove(randomInt);
             bg.addAction(sequence(delay(MathUtils.random(0.01f, 0.1f) * index), run(new Runnable() {
                 @Override
                 public void run() {
-                    fish.addAction(FishAction(fishXRandom, y));
+                    fish.addAction(fishAction(laneX, y));
                 }
             })));
             fish.addListener(new ClickListener() {
@@ -222,7 +222,7 @@ public class Stage026 extends BaseStage {
                     int clickTimes = fish.getClickTimes();
                     setFishClickTimes();
                     fish.setClickTimes(clickTimes);
-                    fish.Click();
+                    fish.click();
                     sound.play(fish.getWord().toString(), false);
                     // A count of one here triggers the catch; the fish is locked out, along with
                     // all the others, until the cat's animation callback re-enables touch.
@@ -239,7 +239,7 @@ public class Stage026 extends BaseStage {
                         }
                         // The patrol lane and row are kept in fields so the wrong-answer branch
                         // can send the fish back to where it swam before being hooked.
-                        currentVector2 = fishXRandom;
+                        currentLaneX = laneX;
                         currentY = y;
                         fish.addAction(sequence(moveToAligned(fishVector2.x, fishVector2.y, Align.center, 1), run(new Runnable() {
                             @Override
@@ -313,7 +313,7 @@ public class Stage026 extends BaseStage {
                                         public void run() {
                                             cat.setCurrentFish(null);
                                             fish.escape();
-                                            fish.addAction(FishAction(currentVector2, currentY));
+                                            fish.addAction(fishAction(currentLaneX, currentY));
                                         }
                                     })));
                                 }
@@ -423,7 +423,7 @@ public class Stage026 extends BaseStage {
                 fish.clearActions();
                 fish.setFlip(false);
                 float x = 0;
-                switch (fish.getO()) {
+                switch (fish.getFacing()) {
                     case right:
                         x = 1600;
                         break;
@@ -431,7 +431,7 @@ public class Stage026 extends BaseStage {
                         x = -200;
                         break;
                 }
-                final Vector2 fishXRandom = fishX[i];
+                final Vector2 laneX = fishX[i];
                 final float y = getHeight() - fishY[i];
                 // The fish leaves horizontally at its current height, then is placed back on its
                 // own row before patrolling again.
@@ -442,16 +442,16 @@ public class Stage026 extends BaseStage {
                         fish.setVisible(true);
                         fish.setPosition(fish.getX(), y);
                     }
-                }), FishAction(fishXRandom, y)));
+                }), fishAction(laneX, y)));
             }
 
         }
     }
 
-    private Action FishAction(Vector2 fishXRandom, float y) {
+    private Action fishAction(Vector2 laneX, float y) {
         // Each leg takes a fresh random 6 to 10 seconds, picked once when the action is built, so
         // each fish keeps its own speed while that action runs.
-        return forever(sequence(moveTo(fishXRandom.x, y, MathUtils.random(6, 10)), moveTo(fishXRandom.y, y, MathUtils.random(6, 10))));
+        return forever(sequence(moveTo(laneX.x, y, MathUtils.random(6, 10)), moveTo(laneX.y, y, MathUtils.random(6, 10))));
     }
 
     private void setFishTouchable(Touchable touchable) {
