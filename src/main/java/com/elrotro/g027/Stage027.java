@@ -43,7 +43,7 @@ public class Stage027 extends BaseStage {
     private HashMap<String, String> wrongId;
     private ClickListener listener;
     private TimeListener timeListener;
-    private Vector2[] points ,points2;
+    private Vector2[] fillingPoints ,wordSlots;
 
     public Stage027(String name) {
         super(name);
@@ -65,7 +65,7 @@ public class Stage027 extends BaseStage {
         shading.setScale(getWidth(),getHeight());
         btn_bg = new BaseImage("ch3/image/button.png");
 
-        points = new Vector2[]{
+        fillingPoints = new Vector2[]{
             new Vector2(388,281),//白云
             new Vector2(882,297),//大山
             new Vector2(205,319),//太阳
@@ -73,7 +73,7 @@ public class Stage027 extends BaseStage {
             new Vector2(355,332),//月亮
             new Vector2(778,382)//火把
         };
-        points2 = new Vector2[]{
+        wordSlots = new Vector2[]{
             new Vector2(514,257),//白云
             new Vector2(1002,251),//大山
             new Vector2(327,272),//太阳
@@ -179,7 +179,7 @@ public class Stage027 extends BaseStage {
 
     private void initButton() {
         buttons = new WordButton[6];
-        Vector2[] points3 = new Vector2[]{
+        Vector2[] buttonPoints = new Vector2[]{
             new Vector2(265, 755),//云
             new Vector2(420, 755),//山
             new Vector2(573, 755),//日
@@ -187,7 +187,7 @@ public class Stage027 extends BaseStage {
             new Vector2(882, 755),//水
             new Vector2(1036, 755)//火
         };
-        Vector2[] points4 = new Vector2[]{
+        Vector2[] wordPoints = new Vector2[]{
             new Vector2(303, 716),//云
             new Vector2(461, 715),//山
             new Vector2(618, 712),//日
@@ -208,7 +208,7 @@ public class Stage027 extends BaseStage {
         // Button index is the on-screen slot, not the round; a round is matched by the word's user
         // object.
         for (int i = 0; i < 6; i++) {
-            buttons[i] = new WordButton(btns[i], wrongs[i], words[i], points3[i], points4[i]);
+            buttons[i] = new WordButton(btns[i], wrongs[i], words[i], buttonPoints[i], wordPoints[i]);
             // Button positions are given from the top, so y is flipped.
             buttons[i].setPosition(buttons[i].getPoint().x, getHeight()-buttons[i].getPoint().y);
             buttons[i].addListener(listener);
@@ -235,14 +235,14 @@ public class Stage027 extends BaseStage {
             @Override
             public void run() {
                 sounds.play("show", false);
-                // successTimes is the round index; images, points and points2 share one order:
-                // cloud, mountain, sun, river, moon, torch.
+                // successTimes is the round index; images, fillingPoints and wordSlots share one
+                // order: cloud, mountain, sun, river, moon, torch.
                 BaseImage filling = images[successTimes];
                 filling.setOrigin(Align.center);
                 filling.setScale(0);
                 // Layout values are given with y from the top, so y is flipped into stage
                 // coordinates.
-                filling.setPosition(points[successTimes].x, getHeight()-points[successTimes].y);
+                filling.setPosition(fillingPoints[successTimes].x, getHeight()-fillingPoints[successTimes].y);
                 filling.addAction(Actions.sequence(Actions.scaleTo(1.08f, 1.08f, 0.22f), Actions.scaleTo(1, 1, 0.1f), Actions.run(new Runnable() {
                             @Override
                             public void run() {
@@ -371,9 +371,9 @@ public class Stage027 extends BaseStage {
                         addActor(word);
 
                        // Straight-line distance in stage coordinates from where the word now sits
-                       // to its target slot in points2; the y of points2 is flipped the same way
-                       // as in moveTo below.
-                       final float distance = (float) Math.sqrt((word.getX() - points2[successTimes].x) * (word.getX() - points2[successTimes].x)+ (word.getY() - getHeight()+points2[successTimes].y) * (word.getY() - getHeight()+points2[successTimes].y)); 
+                       // to its target slot in wordSlots; the y of wordSlots is flipped the same
+                       // way as in moveTo below.
+                       final float distance = (float) Math.sqrt((word.getX() - wordSlots[successTimes].x) * (word.getX() - wordSlots[successTimes].x)+ (word.getY() - getHeight()+wordSlots[successTimes].y) * (word.getY() - getHeight()+wordSlots[successTimes].y)); 
                         // Stopping first makes the name sound restart from the beginning even if
                         // the prompt is still playing.
                         sounds.stop(images[successTimes].getName());
@@ -386,7 +386,7 @@ public class Stage027 extends BaseStage {
                                 SequenceAction wordAction = new SequenceAction();
                                 // Moves at about 2000 px per second, e.g. a 500 px trip takes 0.25
                                 // s, so far slots take longer instead of snapping.
-                                wordAction.addAction(Actions.moveTo(points2[successTimes].x, getHeight()-points2[successTimes].y,distance/2000f));
+                                wordAction.addAction(Actions.moveTo(wordSlots[successTimes].x, getHeight()-wordSlots[successTimes].y,distance/2000f));
                                 wordAction.addAction(Actions.delay(0.5f,Actions.alpha(0, 0.2f)));
                                 wordAction.addAction(Actions.delay(0.5f,Actions.alpha(1, 0.2f)));
                                 wordAction.addAction(Actions.scaleTo(1.2f, 1.2f, 0.3f));
