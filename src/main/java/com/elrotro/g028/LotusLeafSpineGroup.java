@@ -23,7 +23,7 @@ public class LotusLeafSpineGroup extends SpineGroup {
      * Bottom-left corners of the two drop slots in stage coordinates; Stage028 also places its
      * fixed lotus leaves here.
      */
-    public static Vector2[] vector2s={new Vector2(374,207),new Vector2(765,365)};
+    public static Vector2[] slots={new Vector2(374,207),new Vector2(765,365)};
     /**
      * A drop counts when the release point lies inside a 400 by 200 box whose bottom-left is the
      * slot corner.
@@ -66,21 +66,21 @@ public class LotusLeafSpineGroup extends SpineGroup {
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 Vector2 v2=new Vector2(x,y);
                 v2=localToStageCoordinates(v2);
-                for (int i = 0; i < vector2s.length; i++) {
-                    Vector2 pos=vector2s[i];
+                for (int i = 0; i < slots.length; i++) {
+                    Vector2 pos=slots[i];
                     // The other leaf: the one at list position 0 when this index is 1, otherwise
                     // the one at position 1.
-                    LotusLeafSpineGroup lotusLeafSpineGroup=((Stage028)getStage()).getLeafSpineGroups().get(index==1?0:1);
+                    LotusLeafSpineGroup otherLeaf=((Stage028)getStage()).getLeafSpineGroups().get(index==1?0:1);
                     // Non-short-circuit & is used here; all four bounds must hold.
                     boolean isDrag=v2.x>pos.x & v2.x<pos.x+dragX & v2.y<pos.y+dragY & v2.y>pos.y;
                     if(isDrag){
                         // 目标位置未被另一片荷叶占据时才放置
-                        if(lotusLeafSpineGroup.getX()!=pos.x | lotusLeafSpineGroup.getY()!=pos.y){
+                        if(otherLeaf.getX()!=pos.x | otherLeaf.getY()!=pos.y){
                             ((Stage028)getStage()).sounds.play("implant",false);
                             setPosition(pos.x,pos.y,Align.bottomLeft);
                             // Both slots are now filled, so the order is judged: right only when
                             // this leaf's index matches the slot it dropped into.
-                            if(lotusLeafSpineGroup.getX()==vector2s[(i+1)%2].x & lotusLeafSpineGroup.getY()==vector2s[(i+1)%2].y) {
+                            if(otherLeaf.getX()==slots[(i+1)%2].x & otherLeaf.getY()==slots[(i+1)%2].y) {
                                 ((Stage028)getStage()).dragSuccess(index==i);
                             }
                             return;

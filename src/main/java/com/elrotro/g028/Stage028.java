@@ -38,13 +38,13 @@ public class Stage028 extends BaseStage {
     private BaseImage juhao;
     public BaseSound sounds;
     /**
-     * Scale for each of the four decorative lotus flowers, paired by position with vector2s.
+     * Scale for each of the four decorative lotus flowers, paired by position with lotusPoints.
      */
     private float[] scales=new float[]{0.8f,0.5f,0.6f,0.3f};
     /**
      * Flower positions; y is measured down from the top and flipped in initLotus.
      */
-    private Vector2[] vector2s =new Vector2[]{new Vector2(-30,458),new Vector2(730,210),new Vector2(8,550),new Vector2(696,227)};
+    private Vector2[] lotusPoints =new Vector2[]{new Vector2(-30,458),new Vector2(730,210),new Vector2(8,550),new Vector2(696,227)};
     private int wrongNum;
     /**
      * Wrong-answer id per sentence index; the numbers do not follow the index order.
@@ -106,8 +106,8 @@ public class Stage028 extends BaseStage {
         lotusLeaf1.addActor(sentenceImage1);
         lotusLeaf2.addActor(sentenceImage2);
         // Fixed leaves sit on the same corners as the drop slots.
-        lotusLeaf1.setPosition(LotusLeafSpineGroup.vector2s[0].x,LotusLeafSpineGroup.vector2s[0].y);
-        lotusLeaf2.setPosition(LotusLeafSpineGroup.vector2s[1].x,LotusLeafSpineGroup.vector2s[1].y);
+        lotusLeaf1.setPosition(LotusLeafSpineGroup.slots[0].x,LotusLeafSpineGroup.slots[0].y);
+        lotusLeaf2.setPosition(LotusLeafSpineGroup.slots[1].x,LotusLeafSpineGroup.slots[1].y);
         lotusLeaf1.setOrigin(Align.center);
         lotusLeaf2.setOrigin(Align.center);
         lotusLeaf1.setScale(0.8f);
@@ -157,7 +157,7 @@ public class Stage028 extends BaseStage {
             lotus.setFlipX(true);
             lotus.playAnim("idle",true);
             lotus.setSizeToSpine();
-            Vector2 vector2=vector2s[i];
+            Vector2 vector2=lotusPoints[i];
             lotus.setPosition(vector2.x,getHeight()-vector2.y);
             this.addActor(lotus);
         }
